@@ -37,8 +37,7 @@ public class MainActivityTest {
 		int cellSize = activity.getResources().getDisplayMetrics().widthPixels / 3;
 		assertEquals(7, actionbar.getTabCount());
 		for (int k = 0; k < 7; k++) {
-			if (k > 0)
-				actionbar.selectTab(actionbar.getTabAt(k));
+			actionbar.selectTab(actionbar.getTabAt(k));
 			assertEquals(titles[k], actionbar.getTabAt(k).getText());
 			Adapter adapter = grid.getAdapter();
 			assertEquals(12, adapter.getCount());
