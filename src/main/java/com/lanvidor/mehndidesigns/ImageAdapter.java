@@ -72,6 +72,7 @@ public class ImageAdapter extends BaseAdapter {
 						image12 = Drawable.createFromStream(imageStream, null);
 						break;
 					}
+					imageStream.close();
 			}
 		} catch (IOException e) {
 		}
