@@ -25,10 +25,10 @@ public class ImageAdapter extends BaseAdapter {
 	 * Loads the twelve images "<assetFolder>/1.jpg" to "12.jpg" once, up front, so getView only
 	 * assigns an already decoded drawable.
 	 */
-	public ImageAdapter(Context c, int imageSize, int assetFolder2){
+	public ImageAdapter(Context c, int imageSize, int assetFolder){
 		mcontext = c;
 		this.imageSize = imageSize;
-		this.assetFolder = assetFolder2;
+		this.assetFolder = assetFolder;
 		// Convert images from assets to drawables
 		try {
 			// The bound of 13 gives i = 1 to 12, matching the asset file names and getCount.
@@ -86,12 +86,12 @@ public class ImageAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 	
