@@ -30,7 +30,7 @@ public class SingleViewActivity extends Activity {
 
 		// "id" picks both the tab title array and the asset folder. "folder" only picks which tab
 		// starts selected.
-		final int position = i.getExtras().getInt("id");
+		final int category = i.getExtras().getInt("id");
 		folder = i.getExtras().getInt("folder");
 
 		ActionBar actionbar = getActionBar();
@@ -50,7 +50,7 @@ public class SingleViewActivity extends Activity {
 			String[] name = null;
 
 			// Only values 1 to 7 map to a title array.
-			switch (position) {
+			switch (category) {
 			case 1:
 				name = getResources().getStringArray(R.array.apple_pie);
 				break;
@@ -88,8 +88,8 @@ public class SingleViewActivity extends Activity {
 				@Override
 				public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
 					// Tab indexes start at 0 but the asset files start at 1, so tab 0 loads
-					// "<position>/1.jpg".
-					int tt = tab.getPosition() + 1;
+					// "<category>/1.jpg".
+					int picture = tab.getPosition() + 1;
 
 					final WebView data = (WebView) findViewById(R.id.webView1);
 					// Setting the webview to make pictures more zoom-able and
@@ -98,7 +98,7 @@ public class SingleViewActivity extends Activity {
 					data.getSettings().setLoadWithOverviewMode(true);
 					data.getSettings().setUseWideViewPort(true);
 					data.setInitialScale(110);
-					wv.loadUrl("file:///android_asset/" + position + "/" + tt
+					wv.loadUrl("file:///android_asset/" + category + "/" + picture
 							+ ".jpg");
 				}
 
@@ -123,13 +123,13 @@ public class SingleViewActivity extends Activity {
 			Button retry = (Button)findViewById(R.id.retry);
 			retry.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View view) {
 					// Check if connected to the network, if yes restart this activity.
 					if(isConnected()){
 						// Passes both extras on again so the new instance rebuilds the same screen
 						// once the network is back.
 						Intent intent = new Intent(SingleViewActivity.this, SingleViewActivity.class);
-						intent.putExtra("id", position);
+						intent.putExtra("id", category);
 						intent.putExtra("folder", folder);
 						startActivity(intent);
 					}
