@@ -19,7 +19,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		final GridView grid = (GridView) findViewById(R.id.gridView);
+		final GridView grid = findViewById(R.id.gridView);
 		// Square cells, a third of the screen's width each.
 		final int cellSize = getResources().getDisplayMetrics().widthPixels / 3;
 

@@ -38,12 +38,12 @@ public class SingleViewActivity extends Activity {
 			setContentView(R.layout.single_view);
 			
 			// Load ad into Banner View
-			AdView adView = (AdView) this.findViewById(R.id.adView);
+			AdView adView = this.findViewById(R.id.adView);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 
 			
-			final WebView wv = (WebView) findViewById(R.id.webView1);
+			final WebView wv = findViewById(R.id.webView1);
 
 			// Select the String Array for action bar based on the view selected
 			// from grid view.
@@ -91,13 +91,12 @@ public class SingleViewActivity extends Activity {
 					// "<category>/1.jpg".
 					int picture = tab.getPosition() + 1;
 
-					final WebView data = (WebView) findViewById(R.id.webView1);
 					// Setting the webview to make pictures more zoom-able and
 					// with better view
-					data.getSettings().setBuiltInZoomControls(true);
-					data.getSettings().setLoadWithOverviewMode(true);
-					data.getSettings().setUseWideViewPort(true);
-					data.setInitialScale(110);
+					wv.getSettings().setBuiltInZoomControls(true);
+					wv.getSettings().setLoadWithOverviewMode(true);
+					wv.getSettings().setUseWideViewPort(true);
+					wv.setInitialScale(110);
 					wv.loadUrl("file:///android_asset/" + category + "/" + picture
 							+ ".jpg");
 				}
@@ -120,7 +119,7 @@ public class SingleViewActivity extends Activity {
 		else{
 			//Set splash.xml to be the view to display if error connecting to the network.
 			setContentView(R.layout.splash);
-			Button retry = (Button)findViewById(R.id.retry);
+			Button retry = findViewById(R.id.retry);
 			retry.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
